@@ -1,0 +1,69 @@
+package com.example.pinholedetection.uitls;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Finds the devices on the Wi-Fi network: probes every other host address of the /24 that the
+ * Wi-Fi address belongs to.
+ */
+public class ScanDeviceTool {
+    /** How long one address may take to answer. */
+    private static final int PROBE_TIMEOUT_MS = 300;
+    private static final int PROBE_THREADS = 64;
+
+    /**
+     * Returns the device's own address, then each address that answered, in address order. With
+     * no Wi-Fi address the list is empty and nothing is probed.
+     */
+    public List<String> scan() {
+        List<String> result = new ArrayList<>();
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        int ip = wifiManager.getConnectionInfo().getIpAddress();
+        if (ip == 0) {
+            return result;
+        }
+        // WifiManager gives the address with its first byte lowest.
+        String prefix = (ip & 0xff) + "." + ((ip >> 8) & 0xff) + "." + ((ip >> 16) & 0xff) + ".";
+        int ownHost = (ip >> 24) & 0xff;
+        result.add(prefix + ownHost);
+
+        ExecutorService pool = Executors.newFixedThreadPool(PROBE_THREADS);
+        List<Future<Boolean>> answers = new ArrayList<>();
+        List<String> hosts = new ArrayList<>();
+        for (int host = 1; host < 255; host++) {
+            if (host == ownHost) {
+                continue;
+            }
+            final String address = prefix + host;
+            hosts.add(address);
+            answers.add(pool.submit(new Callable<Boolean>() {
+                @Override
+                public Boolean call() throws Exception {
+                    return InetAddress.getByName(address).isReachable(PROBE_TIMEOUT_MS);
+                }
+            }));
+        }
+        for (int i = 0; i < hosts.size(); i++) {
+            try {
+                if (answers.get(i).get()) {
+                    result.add(hosts.get(i));
+                }
+            } catch (Exception e) {
+                // An address whose probe failed counts as not answering.
+            }
+        }
+        pool.shutdown();
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrotia.adcommon.binding.command;
+
+/**
+ * The work a BindingCommand runs.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart, which no registry serves here: only what ChartUtils and
+ * MagneticFieldFragment call. The data classes keep their entries; LineChart draws them as a plain line.
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
