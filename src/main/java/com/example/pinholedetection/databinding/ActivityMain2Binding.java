@@ -1,20 +1,14 @@
 package com.example.pinholedetection.databinding;
 
-import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-
-import com.example.pinholedetection.R;
 
 public abstract class ActivityMain2Binding extends ViewDataBinding {
     @NonNull
@@ -69,33 +63,5 @@ public abstract class ActivityMain2Binding extends ViewDataBinding {
         this.tv4 = tv4;
         this.viewLine = viewLine;
         this.viewPager = viewPager;
-    }
-    @NonNull
-    public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityMain2Binding>inflateInternal(inflater, R.layout.activity_main2, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater,
-        @Nullable Object component) {
-        return ViewDataBinding.<ActivityMain2Binding>inflateInternal(inflater, R.layout.activity_main2, null, false, component);
-    }
-    public static ActivityMain2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityMain2Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMain2Binding)bind(component, view, R.layout.activity_main2);
     }
 }

@@ -1,18 +1,12 @@
 package com.example.pinholedetection.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.example.pinholedetection.R;
 
 public abstract class ActivityVipBinding extends ViewDataBinding {
     @NonNull
@@ -76,33 +70,5 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         this.tvHello = tvHello;
         this.tvPay = tvPay;
         this.tvVipString = tvVipString;
-    }
-    @NonNull
-    public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityVipBinding>inflateInternal(inflater, R.layout.activity_vip, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable Object component) {
-        return ViewDataBinding.<ActivityVipBinding>inflateInternal(inflater, R.layout.activity_vip, null, false, component);
-    }
-    public static ActivityVipBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityVipBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityVipBinding)bind(component, view, R.layout.activity_vip);
     }
 }
