@@ -19,8 +19,8 @@ import java.util.concurrent.Future;
  */
 public class ScanDeviceTool {
     /** How long one address may take to answer. */
-    private static final int PROBE_TIMEOUT_MS = 300;
-    private static final int PROBE_THREADS = 64;
+    private static final int PROBE_TIMEOUT_MS = 1000;
+    private static final int PROBE_THREADS = 128;
 
     /**
      * Returns the device's own address, then each address that answered, in address order. With
