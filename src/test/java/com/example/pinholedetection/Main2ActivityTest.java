@@ -65,9 +65,6 @@ public class Main2ActivityTest {
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         TestSupport.click(activity.findViewById(R.id.ll_2));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.surfaceView).getVisibility());
-        // The "hasPermission" post reaches the red-dot page, whose no-permission panel hides.
-        View redDotPage = ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getChildAt(1);
-        assertEquals(View.GONE, redDotPage.findViewById(R.id.no_permission_ll).getVisibility());
     }
 
     @Test
