@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.Utils;
 import com.example.accountserver.AccountServer;
 import com.zalrotia.adcommon.app.Contants;
+import com.zalrotia.adcommon.login.UserUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -81,6 +82,26 @@ final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Logs in through the account server, as LoginActivity does. */
+    static void login(String phone, String password) throws Exception {
+        final boolean[] done = {false};
+        UserUtil.login(phone, password, new UserUtil.CallBack() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail() {
+            }
+
+            @Override
+            public void loginFial() {
+            }
+        }, null);
+        waitFor(() -> done[0]);
     }
 
     /** Wi-Fi connected, with the given address ("0.0.0.0" for none). */
