@@ -65,8 +65,7 @@ public class CameraPagesTest {
         assertEquals(View.VISIBLE, magnetic.findViewById(R.id.no_permission_ll).getVisibility());
 
         TestSupport.click(magnetic.findViewById(R.id.get_permission_tv));
-        assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        TestSupport.assertCameraRequested(activity);
 
         TestSupport.setCameraGranted(true);
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -58,8 +58,7 @@ public class Main2ActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("温馨提示：", shadowOf(dialog).getTitle().toString());
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        TestSupport.assertCameraRequested(activity);
 
         TestSupport.setCameraGranted(true);
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

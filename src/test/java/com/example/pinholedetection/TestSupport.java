@@ -1,8 +1,10 @@
 package com.example.pinholedetection;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
@@ -67,6 +69,12 @@ final class TestSupport {
             }
         }
         throw new AssertionError("the manifest asks for no camera permission");
+    }
+
+    /** The activity asked for CAMERA with request code 200, whose result Main2Activity handles. */
+    static void assertCameraRequested(Activity activity) {
+        assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** Runs the main looper until done answers true, as the account server's answers arrive. */

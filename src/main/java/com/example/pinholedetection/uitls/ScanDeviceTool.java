@@ -5,7 +5,10 @@ import android.net.wifi.WifiManager;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.net.InetAddress;
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,6 +24,7 @@ public class ScanDeviceTool {
     /** How long one address may take to answer. */
     private static final int PROBE_TIMEOUT_MS = 1000;
     private static final int PROBE_THREADS = 128;
+    private static final int ECHO_PORT = 7;
 
     /**
      * Returns the device's own address, then each address that answered, in address order. With
@@ -50,7 +54,7 @@ public class ScanDeviceTool {
             answers.add(pool.submit(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
-                    return InetAddress.getByName(address).isReachable(PROBE_TIMEOUT_MS);
+                    return answers(address);
                 }
             }));
         }
@@ -65,5 +69,21 @@ public class ScanDeviceTool {
         }
         pool.shutdown();
         return result;
+    }
+
+    /**
+     * Whether a host is at address: it accepts or refuses a TCP connection to the echo port, as
+     * InetAddress.isReachable probes without ICMP. Raw ICMP sockets would each receive every
+     * other probe's replies as well, and drop replies when many probes run at once.
+     */
+    private static boolean answers(String address) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(address, ECHO_PORT), PROBE_TIMEOUT_MS);
+            return true;
+        } catch (ConnectException refused) {
+            return true;
+        } catch (IOException noAnswer) {
+            return false;
+        }
     }
 }

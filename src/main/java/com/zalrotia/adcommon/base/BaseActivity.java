@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -36,18 +37,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         initData();
         initViewObservable();
-        LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean isLogin) {
-                setLoginState(isLogin);
-            }
-        });
-        LiveDataBus.get().with(LiveBusConfig.alipaySuccess, Boolean.class).observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean alipaySuccess) {
-                setAlipaySuccess(alipaySuccess);
-            }
-        });
+        observeAccountEvents(this, this::setLoginState, this::setAlipaySuccess);
+    }
+
+    /** Hands the bus's login and payment events to a screen while it lives. */
+    static void observeAccountEvents(LifecycleOwner owner, Observer<Boolean> loginState, Observer<Boolean> alipaySuccess) {
+        LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).observe(owner, loginState);
+        LiveDataBus.get().with(LiveBusConfig.alipaySuccess, Boolean.class).observe(owner, alipaySuccess);
     }
 
     /**

@@ -10,11 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.zalrotia.adcommon.app.LiveBusConfig;
-import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.ToastUtils;
 
 /**
@@ -47,18 +44,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         initData();
         initViewObservable();
-        LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean isLogin) {
-                setLoginState(isLogin);
-            }
-        });
-        LiveDataBus.get().with(LiveBusConfig.alipaySuccess, Boolean.class).observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean alipaySuccess) {
-                setAlipaySuccess(alipaySuccess);
-            }
-        });
+        BaseActivity.observeAccountEvents(this, this::setLoginState, this::setAlipaySuccess);
         if (getUserVisibleHint()) {
             onFragmentVisibleChange(true);
         }
