@@ -43,7 +43,7 @@ public class ScanDeviceTool {
         result.add(prefix + ownHost);
 
         ExecutorService pool = Executors.newFixedThreadPool(PROBE_THREADS);
-        List<Future<Boolean>> answers = new ArrayList<>();
+        List<Future<Boolean>> probes = new ArrayList<>();
         List<String> hosts = new ArrayList<>();
         for (int host = 1; host < 255; host++) {
             if (host == ownHost) {
@@ -51,7 +51,7 @@ public class ScanDeviceTool {
             }
             final String address = prefix + host;
             hosts.add(address);
-            answers.add(pool.submit(new Callable<Boolean>() {
+            probes.add(pool.submit(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
                     return answers(address);
@@ -60,7 +60,7 @@ public class ScanDeviceTool {
         }
         for (int i = 0; i < hosts.size(); i++) {
             try {
-                if (answers.get(i).get()) {
+                if (probes.get(i).get()) {
                     result.add(hosts.get(i));
                 }
             } catch (Exception e) {

@@ -30,6 +30,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // utilcode (NetworkUtils, ToastUtils, the preferences) works on the application given here.
         Utils.init(getApplication());
         initParam();
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
