@@ -23,9 +23,6 @@ public abstract class ViewDataBinding {
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
             executePendingBindings();
         }
     };
