@@ -150,7 +150,7 @@ public class AccountServer {
                 return ok(user(mobile, account));
             case "user/delete":
                 accounts.remove(mobile);
-                tokens.values().remove(mobile);
+                tokens.values().removeIf(mobile::equals);
                 return ok(new JSONObject());
             case "order/create": {
                 int months = request.getInt("months");
