@@ -31,14 +31,12 @@ import java.util.UUID;
 public class AccountServer {
     /** One placed order. */
     public static class Order {
-        public final String mobile;
         public final String name;
         public final String money;
         public final int months;
         public final boolean paid;
 
-        Order(String mobile, String name, String money, int months, boolean paid) {
-            this.mobile = mobile;
+        Order(String name, String money, int months, boolean paid) {
             this.name = name;
             this.money = money;
             this.months = months;
@@ -154,7 +152,7 @@ public class AccountServer {
                 return ok(new JSONObject());
             case "order/create": {
                 int months = request.getInt("months");
-                Order order = new Order(mobile, request.getString("name"), request.getString("money"), months, payNextOrder);
+                Order order = new Order(request.getString("name"), request.getString("money"), months, payNextOrder);
                 payNextOrder = false;
                 orders.add(order);
                 if (order.paid) {
@@ -164,7 +162,7 @@ public class AccountServer {
                     expiry.add(Calendar.MONTH, months);
                     account.expireDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(expiry.getTime());
                 }
-                return ok(new JSONObject().put("orderId", orders.size()).put("paid", order.paid).put("userLevel", account.userLevel));
+                return ok(new JSONObject().put("paid", order.paid).put("userLevel", account.userLevel));
             }
             default:
                 return fail(404, "unknown call " + call);

@@ -2,9 +2,13 @@ package com.example.pinholedetection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,22 +45,31 @@ public class AccountTest {
     }
 
     @Test
-    public void privacyAgreedOnceThenLoginShowsOnTheMinePageUntilLogout() throws Exception {
-        Robolectric.buildActivity(LoginActivity.class).setup();
+    public void loginFromTheOpenMinePageShowsThereAtOnceUntilLogout() throws Exception {
+        ActivityController<Main2Activity> mainScreen = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity main = mainScreen.get();
+        TestSupport.click(main.findViewById(R.id.ll_4));
+        final TextView name = main.findViewById(R.id.tv_user_name);
+        TestSupport.click(name);
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        mainScreen.pause().stop();
+
+        Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         TestSupport.click(privacy.findViewById(R.id.privacy_agree_tv));
         assertFalse(privacy.isShowing());
 
         final LoginActivity login = loginScreen(true, "13800000000", "secret1");
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertSame(privacy, ShadowDialog.getLatestDialog());
         TestSupport.waitFor(login::isFinishing);
         assertEquals("登录成功", TestSupport.latestToast());
         assertTrue(AccountServer.hasAccount("13800000000"));
 
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        final TextView name = main.findViewById(R.id.tv_user_name);
-        TestSupport.waitFor(() -> name.getText().toString().equals("13800000000"));
+        mainScreen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13800000000", name.getText().toString());
         View logout = main.findViewById(R.id.tv_login_out);
         assertEquals(View.VISIBLE, logout.getVisibility());
         TestSupport.click(logout);

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.blankj.utilcode.util.Utils;
 import com.example.accountserver.AccountServer;
 import com.zalrotia.adcommon.app.Contants;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URI;
 import java.util.concurrent.Callable;
@@ -42,6 +45,10 @@ final class TestSupport {
         AccountServer.reset();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // A new process: the view models' factory keeps the Application of an earlier test otherwise.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         setCameraGranted(false);
         return app;
     }

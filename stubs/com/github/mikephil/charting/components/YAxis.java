@@ -6,7 +6,7 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     public enum AxisDependency {
-        LEFT, RIGHT
+        RIGHT
     }
 
     private boolean mDrawZeroLine;

@@ -17,7 +17,7 @@ public class ZipPasswordDialog {
     /** Offers a rewarded video for more free uses; confirming reports "". */
     public void showAd(Context context, final OnConfirmListener listener) {
         new AlertDialog.Builder(context)
-                .setTitle("免费次数已用完")
+                .setTitle("增加免费次数")
                 .setMessage("观看一段视频即可获得免费使用次数")
                 .setNegativeButton("取消", null)
                 .setPositiveButton("观看视频", new DialogInterface.OnClickListener() {

@@ -72,8 +72,10 @@ public class UserUtil {
                 } else {
                     JSONObject data = response.optJSONObject("data");
                     SharedPreferencesUtil.setParam(SharedPreferencesUtil.TOKEN, data.optString("token"));
-                    saveUser(UserModel.DataBean.fromJson(data));
+                    UserModel.DataBean user = UserModel.DataBean.fromJson(data);
+                    saveUser(user);
                     LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).setValue(true);
+                    LiveDataBus.get().with(LiveBusConfig.userData, UserModel.DataBean.class).setValue(user);
                     callBack.onSuccess();
                 }
             }
@@ -98,8 +100,7 @@ public class UserUtil {
     }
 
     public static void exitLogin() {
-        SharedPreferencesUtil.remove(SharedPreferencesUtil.TOKEN, SharedPreferencesUtil.MOBILE,
-                SharedPreferencesUtil.USER_LEVEL, SharedPreferencesUtil.EXPIRE_DATE);
+        SharedPreferencesUtil.remove(SharedPreferencesUtil.TOKEN, SharedPreferencesUtil.USER_LEVEL);
         LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).setValue(false);
     }
 
@@ -173,9 +174,7 @@ public class UserUtil {
     }
 
     private static void saveUser(UserModel.DataBean user) {
-        SharedPreferencesUtil.setParam(SharedPreferencesUtil.MOBILE, user.getMobile());
         SharedPreferencesUtil.setParam(SharedPreferencesUtil.USER_LEVEL, user.getUserLevel());
-        SharedPreferencesUtil.setParam(SharedPreferencesUtil.EXPIRE_DATE, user.getExpireDate());
     }
 
     private static JSONObject tokenBody() {

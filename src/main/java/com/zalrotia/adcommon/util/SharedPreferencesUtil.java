@@ -12,9 +12,7 @@ import com.blankj.utilcode.util.Utils;
 public class SharedPreferencesUtil {
     private static final String FILE_NAME = "adcommon_share_data";
     public static final String TOKEN = "token";
-    public static final String MOBILE = "mobile";
     public static final String USER_LEVEL = "userLevel";
-    public static final String EXPIRE_DATE = "expireDate";
 
     private static SharedPreferences preferences() {
         return Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -26,10 +24,6 @@ public class SharedPreferencesUtil {
             editor.putInt(key, (Integer) object);
         } else if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
         } else {
             editor.putString(key, object == null ? null : object.toString());
         }
@@ -42,10 +36,6 @@ public class SharedPreferencesUtil {
             return sp.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
         }
         return sp.getString(key, (String) defaultObject);
     }

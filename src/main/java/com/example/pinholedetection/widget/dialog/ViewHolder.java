@@ -15,8 +15,4 @@ public class ViewHolder {
     public static ViewHolder create(View view) {
         return new ViewHolder(view);
     }
-
-    public View getConvertView() {
-        return convertView;
-    }
 }
