@@ -2,7 +2,6 @@ package com.example.pinholedetection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +45,7 @@ public class AccountTest {
 
     @Test
     public void loginFromTheOpenMinePageShowsThereAtOnceUntilLogout() throws Exception {
+        TestSupport.setCameraGranted(true);
         ActivityController<Main2Activity> mainScreen = Robolectric.buildActivity(Main2Activity.class).setup();
         Main2Activity main = mainScreen.get();
         TestSupport.click(main.findViewById(R.id.ll_4));
@@ -62,7 +62,7 @@ public class AccountTest {
         assertFalse(privacy.isShowing());
 
         final LoginActivity login = loginScreen(true, "13800000000", "secret1");
-        assertSame(privacy, ShadowDialog.getLatestDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         TestSupport.waitFor(login::isFinishing);
         assertEquals("登录成功", TestSupport.latestToast());
         assertTrue(AccountServer.hasAccount("13800000000"));
