@@ -206,7 +206,11 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
         // confirmed; otherwise the page shows without a preview until a grant path below opens it.
         if (position == 1 || position == 2){
             if (isHasPersion){
-                mCamera = Camera.open();
+                // Going from page 1 to page 2 keeps the camera already held, which can't be opened
+                // twice.
+                if (mCamera == null) {
+                    mCamera = Camera.open();
+                }
                 binding.surfaceView.setVisibility(View.VISIBLE);
                 try {
                     mCamera.setPreviewDisplay(mHolder);
@@ -218,10 +222,13 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
                 mCamera.startPreview();
             }
         }else {
-            // Only stops the preview if a camera was opened at some point. The bottom bar is reset
-            // to white because the tab handlers for pages 1 and 2 made it transparent.
+            // Releases the camera held for pages 1 and 2, so other apps and the next camera page can
+            // open it. The bottom bar is reset to white because the tab handlers for pages 1 and 2
+            // made it transparent.
             if(mCamera != null){
                 mCamera.stopPreview();
+                mCamera.release();
+                mCamera = null;
                 binding.surfaceView.setVisibility(View.GONE);
                 binding.llBottom.setBackgroundColor(getResources().getColor(R.color.white));
             }
@@ -231,6 +238,24 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Opens the camera again for a camera page whose camera onPause released.
+        onPageSelected(binding.viewPager.getCurrentItem());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Frees the camera for other apps while this screen is in the background.
+        if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     @Override
@@ -301,7 +326,7 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
             if (PermissionChecker.checkSelfPermission(this, pMainfest[0]) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(pMainfest, 200);
             } else {
-                isHasPersion = false;
+                isHasPersion = true;
             }
         }
     }
@@ -309,6 +334,10 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request comes back with no results and changes nothing.
+        if (grantResults.length == 0) {
+            return;
+        }
         // 200 is the request code passed to requestPermissions above.
         if (requestCode == 200){
             // Only the camera permission is requested, so its result is the first entry.
@@ -316,8 +345,8 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
                 Log.e("000000","相机权限申请成功");
                 isHasPersion = true;
                 // isHasInit makes this path and the settings-return path in onActivityResult start
-                // the preview at most once between them.
-                if (!isHasInit){
+                // the preview at most once between them, and only while a camera page shows.
+                if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
                     mCamera = Camera.open();
                     binding.surfaceView.setVisibility(View.VISIBLE);
                     try {
@@ -370,7 +399,7 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
                 String[] pMainfest = new String[]{Manifest.permission.CAMERA};
                 if (checkSelfPermission(pMainfest[0]) != PackageManager.PERMISSION_DENIED) {
                     isHasPersion = true;
-                    if (!isHasInit){
+                    if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
                         mCamera = Camera.open();
                         binding.surfaceView.setVisibility(View.VISIBLE);
                         try {
@@ -386,7 +415,7 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
                 }
             } else {
                 isHasPersion = true;
-                if (!isHasInit){
+                if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
                     mCamera = Camera.open();
                     binding.surfaceView.setVisibility(View.VISIBLE);
                     try {
@@ -405,7 +434,14 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        // A preview started while the view was hidden had no surface yet, so it gets it now.
+        if (mCamera != null) {
+            try {
+                mCamera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

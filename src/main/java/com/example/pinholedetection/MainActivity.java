@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
@@ -362,8 +363,9 @@ public class MainActivity extends com.zalrotia.adcommon.base.BaseActivity<Activi
     public void onPageSelected(int position) {
         binding.viewPager.setCurrentItem(position);
         // Page 1 is the second entry in mFragments, the MagneticFieldFragment page. The camera is
-        // held only while that page is selected and is released on any other page.
-        if(position==1){
+        // held only while that page is selected with the camera permission granted, and is
+        // released on any other page.
+        if(position==1 && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED){
             mCamera = Camera.open();
             binding.surfaceView.setVisibility(View.VISIBLE);
             try {
@@ -393,13 +395,37 @@ public class MainActivity extends com.zalrotia.adcommon.base.BaseActivity<Activi
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Opens the camera again for page 1 when onPause released it.
+        onPageSelected(binding.viewPager.getCurrentItem());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Frees the camera for other apps while this screen is in the background.
+        if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
+    }
+
     /**
-     * The camera preview is attached to the holder in onPageSelected, not when the surface is
-     * created.
+     * The camera preview is attached to the holder in onPageSelected, and again here when the
+     * surface was not yet created then.
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-
+        if (mCamera != null) {
+            try {
+                mCamera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

@@ -2,18 +2,21 @@ package com.example.pinholedetection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.pinholedetection.fragment.MagneticFieldFragment;
 import com.example.pinholedetection.fragment.RedDotDetectionFragment;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -106,5 +110,24 @@ public class CameraPagesTest {
 
         TestSupport.click(activity.findViewById(R.id.ll_4));
         assertEquals(0, shadowOf(sensorManager).getListeners().size());
+    }
+
+    @Test
+    public void theDrawerScreenHoldsTheCameraOnItsSecondPageOnlyWithTheGrant() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        assertNull(TestSupport.camera(main));
+
+        pager.setCurrentItem(0);
+        TestSupport.setCameraGranted(true);
+        pager.setCurrentItem(1);
+        Camera camera = TestSupport.camera(main);
+        assertTrue(shadowOf(camera).isPreviewing());
+        controller.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.resume();
+        assertTrue(shadowOf(TestSupport.camera(main)).isPreviewing());
     }
 }

@@ -2,6 +2,8 @@ package com.example.pinholedetection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
+    private ActivityController<Main2Activity> controller;
     private Main2Activity activity;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.freshDevice();
-        activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -53,7 +59,7 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void cameraPermissionIsAskedAndAGrantOpensThePreview() {
+    public void cameraPermissionIsAskedAndTheCameraIsHeldOnlyWhileACameraPageShows() throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("温馨提示：", shadowOf(dialog).getTitle().toString());
@@ -62,8 +68,25 @@ public class Main2ActivityTest {
 
         TestSupport.setCameraGranted(true);
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        View surface = activity.findViewById(R.id.surfaceView);
+        // Granted on the scan page: no preview there.
+        assertNull(TestSupport.camera(activity));
+        assertEquals(View.GONE, surface.getVisibility());
         TestSupport.click(activity.findViewById(R.id.ll_2));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.surfaceView).getVisibility());
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        Camera camera = TestSupport.camera(activity);
+        assertTrue(shadowOf(camera).isPreviewing());
+        TestSupport.click(activity.findViewById(R.id.ll_3));
+        assertSame(camera, TestSupport.camera(activity));
+
+        controller.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.resume();
+        camera = TestSupport.camera(activity);
+        assertTrue(shadowOf(camera).isPreviewing());
+        TestSupport.click(activity.findViewById(R.id.ll_4));
+        assertTrue(shadowOf(camera).isReleased());
+        assertEquals(View.GONE, surface.getVisibility());
     }
 
     @Test

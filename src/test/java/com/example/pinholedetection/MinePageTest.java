@@ -73,7 +73,7 @@ public class MinePageTest {
 
         // Extra uses: the add-uses row offers the rewarded video, and a watched one adds two.
         TextView uses = main.findViewById(R.id.tv_use_num);
-        assertEquals("2", uses.getText().toString());
+        assertEquals("2次", uses.getText().toString());
         TTAdSdk.fillRewardVideo();
         TestSupport.click(main.findViewById(R.id.rll_add_usenum));
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());

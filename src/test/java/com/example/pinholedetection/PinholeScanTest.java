@@ -67,6 +67,8 @@ public class PinholeScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeHaveResultsActivity.class.getName(), results.getComponent().getClassName());
+        assertTrue(start.isEnabled());
+        assertEquals("点击开始探测", start.getText().toString());
 
         DeHaveResultsActivity screen = Robolectric.buildActivity(DeHaveResultsActivity.class, results).setup().get();
         // Every other address of 127.0.0.0/24 answers on this machine.
@@ -77,6 +79,13 @@ public class PinholeScanTest {
         assertEquals(TipsActivity.class.getName(), tips.getComponent().getClassName());
         TipsActivity tipsScreen = Robolectric.buildActivity(TipsActivity.class, tips).setup().get();
         assertEquals("file:///android_asset/shexiang.html", shadowOf((android.webkit.WebView) tipsScreen.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // A VIP's scan spends no use and also leaves the button ready.
+        SharedPreferencesUtil.setParam(SharedPreferencesUtil.USER_LEVEL, 1);
+        assertEquals(DeHaveResultsActivity.class.getName(), scan().getComponent().getClassName());
+        assertTrue(start.isEnabled());
+        assertEquals("点击开始探测", start.getText().toString());
+        assertEquals(1, usesLeft());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.hardware.Camera;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -82,6 +83,13 @@ final class TestSupport {
     static void assertCameraRequested(Activity activity) {
         assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** The camera that an activity holds now (its field mCamera), or null. */
+    static Camera camera(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("mCamera");
+        field.setAccessible(true);
+        return (Camera) field.get(activity);
     }
 
     /** Runs the main looper until done answers true, as the account server's answers arrive. */

@@ -54,7 +54,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         // Falls back to 2 when no count is stored. The observer and the reward handler use the
         // same default, so all three agree.
         int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, 2);
-        binding.tvUseNum.setText(num + "");
+        // Shown as the UPDATE_USETIMES observer shows it.
+        if (SharedPreferencesUtil.isVip()) {
+            binding.tvUseNum.setText("无限次数");
+        } else {
+            binding.tvUseNum.setText(num + "次");
+        }
 
         binding.rllVip.setOnClickListener(new PerfectClickListener() {
             @Override

@@ -90,7 +90,7 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                         binding.tvStart.setEnabled(false);
                         binding.rdScanView.startScan();
                         // The radar spins at 1000 during a scan and is set back to 3000 when a
-                        // scan ends with no result.
+                        // scan ends.
                         binding.rdScanView.setRadarScanTime(1000);
 
 
@@ -111,7 +111,7 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                         // The field is replaced by the list the tool returns. The
                                         // clear() call above only empties the old list.
                                         scan=tool.scan();
-                                        // Zero or one entries count as "nothing found". Only this
+                                        // Zero or one entries count as "nothing found". Either
                                         // branch re-enables the button and restores its label.
                                         if (scan.size()<=1){
                                             JumpUtils.jumpBottom(getActivity(), DeNoResultsActivity.class,null);
@@ -128,6 +128,9 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                             // one Serializable extra.
                                             bundle.putSerializable("scanBean",scanBean);
                                             JumpUtils.jumpBottom(getActivity(), DeHaveResultsActivity.class,bundle);
+                                            binding.tvStart.setEnabled(true);
+                                            binding.tvStart.setText("点击开始探测");
+                                            binding.rdScanView.setRadarScanTime(3000);
                                         }
 
                                     }
@@ -187,6 +190,9 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                             Bundle bundle=new Bundle();
                                             bundle.putSerializable("scanBean",scanBean);
                                             JumpUtils.jumpBottom(getActivity(), DeHaveResultsActivity.class,bundle);
+                                            binding.tvStart.setEnabled(true);
+                                            binding.tvStart.setText("点击开始探测");
+                                            binding.rdScanView.setRadarScanTime(3000);
                                         }
 
                                     }
