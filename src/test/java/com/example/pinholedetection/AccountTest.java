@@ -83,6 +83,13 @@ public class AccountTest {
         assertEquals("请先同意用户协议和隐私政策", stopsWith(loginScreen(false, "13800000000", "secret1")));
         assertEquals("请输入正确的手机号或密码", stopsWith(loginScreen(true, "", "secret1")));
         assertEquals("请输入至少六位数密码", stopsWith(loginScreen(true, "13800000000", "12345")));
+
+        // The button follows both fields, the phone typed last too.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editPassword)).setText("secret1");
+        assertFalse(login.findViewById(R.id.tv_Login).isEnabled());
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13800000000");
+        assertTrue(login.findViewById(R.id.tv_Login).isEnabled());
     }
 
     private static String stopsWith(LoginActivity login) {

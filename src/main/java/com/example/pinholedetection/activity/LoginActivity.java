@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             binding.agreeIv.setImageResource(R.mipmap.agree_login_normal);
         }
 
-        binding.editPassword.addTextChangedListener(new TextWatcher() {
+        TextWatcher loginEnabler = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,8 +85,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The login button is enabled only with a non-empty phone and a password of at
-                // least 6 characters. This check runs only on password edits, so editing the phone
-                // alone leaves the button as it was.
+                // least 6 characters. This check runs on edits of either field.
                 if (!TextUtils.isEmpty(binding.editPhone.getText().toString()) && !TextUtils.isEmpty(s.toString()) && binding.editPassword.getText().toString().length() >= 6) {
                     binding.tvLogin.setEnabled(true);
                 } else {
@@ -98,7 +97,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.editPassword.addTextChangedListener(loginEnabler);
+        binding.editPhone.addTextChangedListener(loginEnabler);
 
         Drawable[] drawables = binding.editPassword.getCompoundDrawables();
         Drawable drawableEyeOpen = getResources().getDrawable(R.drawable.xianshi_icon);
