@@ -112,12 +112,9 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                         // clear() call above only empties the old list.
                                         scan=tool.scan();
                                         // Zero or one entries count as "nothing found". Either
-                                        // branch re-enables the button and restores its label.
+                                        // way the button is then re-enabled and its label restored.
                                         if (scan.size()<=1){
                                             JumpUtils.jumpBottom(getActivity(), DeNoResultsActivity.class,null);
-                                            binding.tvStart.setEnabled(true);
-                                            binding.tvStart.setText("点击开始探测");
-                                            binding.rdScanView.setRadarScanTime(3000);
 
                                         }else {
                                             ScanBean scanBean=new ScanBean();
@@ -128,10 +125,10 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                             // one Serializable extra.
                                             bundle.putSerializable("scanBean",scanBean);
                                             JumpUtils.jumpBottom(getActivity(), DeHaveResultsActivity.class,bundle);
-                                            binding.tvStart.setEnabled(true);
-                                            binding.tvStart.setText("点击开始探测");
-                                            binding.rdScanView.setRadarScanTime(3000);
                                         }
+                                        binding.tvStart.setEnabled(true);
+                                        binding.tvStart.setText("点击开始探测");
+                                        binding.rdScanView.setRadarScanTime(3000);
 
                                     }
                                 },3100);
@@ -180,9 +177,6 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                         scan=tool.scan();
                                         if (scan.size()<=1){
                                             JumpUtils.jumpBottom(getActivity(), DeNoResultsActivity.class,null);
-                                            binding.tvStart.setEnabled(true);
-                                            binding.tvStart.setText("点击开始探测");
-                                            binding.rdScanView.setRadarScanTime(3000);
 
                                         }else {
                                             ScanBean scanBean=new ScanBean();
@@ -190,10 +184,10 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
                                             Bundle bundle=new Bundle();
                                             bundle.putSerializable("scanBean",scanBean);
                                             JumpUtils.jumpBottom(getActivity(), DeHaveResultsActivity.class,bundle);
-                                            binding.tvStart.setEnabled(true);
-                                            binding.tvStart.setText("点击开始探测");
-                                            binding.rdScanView.setRadarScanTime(3000);
                                         }
+                                        binding.tvStart.setEnabled(true);
+                                        binding.tvStart.setText("点击开始探测");
+                                        binding.rdScanView.setRadarScanTime(3000);
 
                                     }
                                 },3100);
