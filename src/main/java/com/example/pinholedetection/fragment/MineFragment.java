@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -64,7 +63,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         binding.rllVip.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                JumpUtils.jump((AppCompatActivity) getActivity(), VipActivity.class, null);
+                JumpUtils.jump(getActivity(), VipActivity.class, null);
             }
         });
 
@@ -79,7 +78,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         binding.rllRecord.setOnClickListener( new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                JumpUtils.jump((AppCompatActivity) getActivity(), FeedBackActivity.class, null);
+                JumpUtils.jump(getActivity(), FeedBackActivity.class, null);
             }
         });
 

@@ -310,7 +310,7 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
     public void onStimulateSuccessDissmissCall() {
 
         // A reward only adds uses when the user is logged out or is not a VIP.
-        if (!(boolean)SharedPreferencesUtil.isLogin() || !(boolean)SharedPreferencesUtil.isVip()) {
+        if (!SharedPreferencesUtil.isLogin() || !SharedPreferencesUtil.isVip()) {
 
             int curValue = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
             // Each reward adds INIT_FREE_USE_NUM, capped at 10. For example, 0 becomes 2, and 9

@@ -144,7 +144,7 @@ public class ChartUtils {
     public void addEntry(String keyWord, int size) {
         xData.add(keyWord);
         // x is the count after adding, so the first call gives x=1 and the third gives x=3.
-        Entry entry = new Entry((float) xData.size(), (float) size);
+        Entry entry = new Entry(xData.size(), size);
         // Before initStateChart only the label is kept and no point is added.
         if (mLineData != null) {
             // Index 0 is the only set, the one passed in through setDataSet.
