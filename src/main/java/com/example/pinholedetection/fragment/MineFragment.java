@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.example.pinholedetection.R;
 import com.example.pinholedetection.activity.VipActivity;
 import com.example.pinholedetection.databinding.FragmentMineBinding;
+import com.example.pinholedetection.global.GlobalConfig;
 import com.example.pinholedetection.uitls.JumpUtils;
 import com.example.pinholedetection.uitls.PerfectClickListener;
 import com.example.pinholedetection.viewModel.MineViewModel;
@@ -52,7 +53,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Falls back to 2 when no count is stored. The observer and the reward handler use the
         // same default, so all three agree.
-        int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, 2);
+        int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
         // Shown as the UPDATE_USETIMES observer shows it.
         if (SharedPreferencesUtil.isVip()) {
             binding.tvUseNum.setText("无限次数");
@@ -323,7 +324,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 if(SharedPreferencesUtil.isVip()){
                     binding.tvUseNum.setText("无限次数");
                 }else{
-                    int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, 2);
+                    int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
                     binding.tvUseNum.setText(num  + "次");
                 }
             }
@@ -421,11 +422,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 return;
             }
         }
-        int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, 2);
+        int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
         // The count only grows below 10 and is capped there. For example, 8 becomes 10 and 9
         // becomes min(11, 10) = 10. At 10 or more nothing is saved and no toast appears.
-        if (num < 10) {
-            num = Math.min(num + 2, 10);
+        if (num < GlobalConfig.MAX_FREE_USE_NUM) {
+            num = Math.min(num + GlobalConfig.INIT_FREE_USE_NUM, GlobalConfig.MAX_FREE_USE_NUM);
             binding.tvUseNum.setText(num + "次");
             SharedPreferencesUtil.setParam(Contants.SHOW_STIMULATE_NUMBER_STRING, num);
             ToastUtils.show("恭喜您, 成功增加次数!");

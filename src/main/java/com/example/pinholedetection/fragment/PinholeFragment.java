@@ -317,7 +317,7 @@ public class PinholeFragment extends BaseFragment<FragmentOneBinding, BaseViewMo
             // becomes 10, not 11. A count already at 10 gets nothing.
             if (curValue < GlobalConfig.MAX_FREE_USE_NUM) {
                 //恢复激励视频获得的次数
-                curValue = Math.min(curValue + GlobalConfig.INIT_FREE_USE_NUM, 10);
+                curValue = Math.min(curValue + GlobalConfig.INIT_FREE_USE_NUM, GlobalConfig.MAX_FREE_USE_NUM);
                 SharedPreferencesUtil.setParam(Contants.SHOW_STIMULATE_NUMBER_STRING, curValue);
                 LiveDataBus.get().with(GlobalConfig.UPDATE_USETIMES).postValue(null);
                 com.blankj.utilcode.util.ToastUtils.showShort("恭喜您, 成功增加次数!");
