@@ -170,20 +170,20 @@ public class MainActivity extends com.zalrotia.adcommon.base.BaseActivity<Activi
             @Override
             protected void onNoDoubleClick(View v) {
 
-                Intent intent1 = new Intent(MainActivity.this, WebViewActivity.class);
-                intent1.putExtra("title","隐私协议");
-                intent1.putExtra("url","http://www.vendor.example/yinsimoban_zhenkongtance.html");
-                startActivity(intent1);
+                Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
+                intent.putExtra("title","隐私协议");
+                intent.putExtra("url","http://www.vendor.example/yinsimoban_zhenkongtance.html");
+                startActivity(intent);
             }
         });
 
         binding.rllUser.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Intent intent1 = new Intent(MainActivity.this, WebViewActivity.class);
-                intent1.putExtra("title","用户协议");
-                intent1.putExtra("url","http://www.vendor.example/yonghu_xieyi.html");
-                startActivity(intent1);
+                Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
+                intent.putExtra("title","用户协议");
+                intent.putExtra("url","http://www.vendor.example/yonghu_xieyi.html");
+                startActivity(intent);
             }
         });
 

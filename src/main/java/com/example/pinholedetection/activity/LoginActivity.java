@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
      * True while the password shows as plain text. It starts false, which matches the masked input
      * and the closed-eye icon from the layout.
      */
-    private boolean isHidePassword;
+    private boolean isShowPassword;
     //是否同意用户协议
     private boolean isAgree = false;
     //显示隐私
@@ -120,13 +120,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
                             int width = drawable.getIntrinsicWidth();
                             //如果触摸的坐标在drawableRight图片区域内，更换状态(密码显示状态的切换)
                             if (event.getX() > binding.editPassword.getWidth() - binding.editPassword.getPaddingRight() - width) {
-                                if (isHidePassword) {
-                                    isHidePassword = false;
+                                if (isShowPassword) {
+                                    isShowPassword = false;
                                     binding.editPassword.setCompoundDrawables(null, null, drawables[2], null);
                                     //设置密码不可见状态
                                     binding.editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                                 } else {
-                                    isHidePassword = true;
+                                    isShowPassword = true;
                                     binding.editPassword.setCompoundDrawables(null, null, drawableEyeOpen, null);
                                     //设置密码可见状态
                                     binding.editPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -84,21 +84,21 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     @Override
     public void initData() {
         super.initData();
-        SpannableString str2 = new SpannableString("￥199.99");//12个月
-        SpannableString str3 = new SpannableString("￥49.99");//3个月
-        SpannableString str4 = new SpannableString("￥19.99");//1个月
+        SpannableString yearPrice = new SpannableString("￥199.99");//12个月
+        SpannableString threeMonthPrice = new SpannableString("￥49.99");//3个月
+        SpannableString oneMonthPrice = new SpannableString("￥19.99");//1个月
         // The same span object is attached to all three strings. Each SpannableString keeps its
         // own start and end for it.
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         // The end index is exclusive and equals the text length, so the whole price is struck out:
         // "￥199.99" is 7 characters and "￥49.99" is 6. If a price text changes length, change its
         // end too, because an end past the length makes setSpan throw.
-        str2.setSpan(strikethroughSpan, 0, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        str3.setSpan(strikethroughSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        str4.setSpan(strikethroughSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.tv14.setText(str2);
-        binding.tv24.setText(str3);
-        binding.tv34.setText(str4);
+        yearPrice.setSpan(strikethroughSpan, 0, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        threeMonthPrice.setSpan(strikethroughSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        oneMonthPrice.setSpan(strikethroughSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        binding.tv14.setText(yearPrice);
+        binding.tv24.setText(threeMonthPrice);
+        binding.tv34.setText(oneMonthPrice);
 
         // One year is preselected. Since one flag is always true after this, the pay handler
         // always takes one branch of its if/else chain.
@@ -261,15 +261,15 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     /*
      * 选择套餐改变背景颜色
      * */
-    private void setTextColorAndBg(boolean isSelect,LinearLayout layoutVipTv, TextView tv1, TextView tv2, TextView tv3, TextView tv4) {
-        if (isSelect) {
-            layoutVipTv.setBackground(getResources().getDrawable(R.drawable.black_bg));
+    private void setTextColorAndBg(boolean isUnselected,LinearLayout layoutVip, TextView tv1, TextView tv2, TextView tv3, TextView tv4) {
+        if (isUnselected) {
+            layoutVip.setBackground(getResources().getDrawable(R.drawable.black_bg));
             tv1.setTextColor(Color.parseColor("#BABCC2"));
             tv2.setTextColor(Color.parseColor("#BABCC2"));
             tv3.setTextColor(Color.parseColor("#BABCC2"));
             tv4.setTextColor(Color.parseColor("#BABCC2"));
         } else {
-            layoutVipTv.setBackground(getResources().getDrawable(R.drawable.white_bg));
+            layoutVip.setBackground(getResources().getDrawable(R.drawable.white_bg));
             tv1.setTextColor(Color.parseColor("#FF000000"));
             tv2.setTextColor(Color.parseColor("#FF000000"));
             tv3.setTextColor(Color.parseColor("#FF000000"));

@@ -225,26 +225,26 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         binding.adSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 String values;
                 // A checked switch turns personalised ads on ("0"), unchecked turns them off
                 // ("1"). The preference stores the boolean, not this string.
-                if(b){
+                if(isChecked){
                     values = "0";
                 }else {
                     values = "1";
                 }
                 updateData(values);
-                SharedPreferencesUtil.setParam("PHONEadSet",b);
+                SharedPreferencesUtil.setParam("PHONEadSet",isChecked);
             }
         });
         //设置初始开关状态
-        Boolean yiswitch = (Boolean) SharedPreferencesUtil.getParam("PHONEadSet",false);
+        Boolean personalAdsOn = (Boolean) SharedPreferencesUtil.getParam("PHONEadSet",false);
         // CompoundButton fires its listener only when the checked state actually changes.
         // Restoring the default false therefore skips updateData, so the next line always pushes
         // the stored setting to the ad SDK. If the state changes, the same value is sent twice.
-        binding.adSw.setChecked(yiswitch);
-        updateData(yiswitch?"0":"1");
+        binding.adSw.setChecked(personalAdsOn);
+        updateData(personalAdsOn?"0":"1");
     }
 
     //是否开启个性化广告：0 表示开启个性化广告，1 表示关闭个性化广告

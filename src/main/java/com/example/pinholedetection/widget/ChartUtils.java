@@ -138,13 +138,13 @@ public class ChartUtils {
     /**
      * 图表添加数据
      *
-     * @param keyWord X 轴标签
-     * @param size    数值
+     * @param label X 轴标签
+     * @param value 数值
      */
-    public void addEntry(String keyWord, int size) {
-        xData.add(keyWord);
+    public void addEntry(String label, int value) {
+        xData.add(label);
         // x is the count after adding, so the first call gives x=1 and the third gives x=3.
-        Entry entry = new Entry(xData.size(), size);
+        Entry entry = new Entry(xData.size(), value);
         // Before initStateChart only the label is kept and no point is added.
         if (mLineData != null) {
             // Index 0 is the only set, the one passed in through setDataSet.
