@@ -68,8 +68,7 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
 
         // Lets content lay out under the status bar, and keeps the layout stable when system bars
         // change.
-        final int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        decorView.setSystemUiVisibility(option);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // setStatusBarColor exists only from API 21, and the system applies the color only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -142,8 +142,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
         binding.tvPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean login = SharedPreferencesUtil.isLogin();
-                if (login) {
+                if (SharedPreferencesUtil.isLogin()) {
                     // The three fields are reassigned on every pay tap. If no flag were set, the
                     // previous values would be sent; they start out as 12, "一年会员" and "40.99".
                     if (one_year) {
@@ -204,8 +203,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
      * logged out, shows the join prompt.
      */
     private void initLoginUI() {
-        boolean login = SharedPreferencesUtil.isLogin();
-        if (login) {
+        if (SharedPreferencesUtil.isLogin()) {
             UserUtil.getUserInfoCallBack(new UserUtil.UserinfoCallBack() {
                 @Override
                 public void getUserInfo(UserModel.DataBean userInfo) {
