@@ -260,10 +260,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     private String getData(String bValues) {
         try {
             JSONArray jsonArray = new JSONArray();
-            JSONObject json1 = new JSONObject();
-            json1.put("name", "personal_ads_type");
-            json1.put("value", bValues);
-            jsonArray.put(json1);
+            JSONObject personalAdsType = new JSONObject();
+            personalAdsType.put("name", "personal_ads_type");
+            personalAdsType.put("value", bValues);
+            jsonArray.put(personalAdsType);
             return jsonArray.toString();
         } catch (Exception e) {
             e.printStackTrace();
