@@ -202,7 +202,7 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
     public void onPageSelected(int position) {
         binding.viewPager.setCurrentItem(position);
         // Pages 1 and 2 use the camera preview. It opens only if camera permission was already
-        // confirmed; otherwise the page shows without a preview until a grant path below opens it.
+        // confirmed; otherwise the page shows without a preview until a grant path below calls this again.
         if (position == 1 || position == 2){
             if (isHasPersion){
                 // Going from page 1 to page 2 keeps the camera already held, which can't be opened
@@ -296,7 +296,6 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
     }
 
     private boolean isHasPersion;
-    private boolean isHasInit;
 
     private void getPermissionDialog() {
         // Checked through PackageManager, so this works the same on every API level.
@@ -343,20 +342,9 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("000000","相机权限申请成功");
                 isHasPersion = true;
-                // isHasInit makes this path and the settings-return path in onActivityResult start
-                // the preview at most once between them, and only while a camera page shows.
-                if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
-                    mCamera = Camera.open();
-                    binding.surfaceView.setVisibility(View.VISIBLE);
-                    try {
-                        mCamera.setPreviewDisplay(mHolder);
-                        mCamera.setDisplayOrientation(90);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    mCamera.startPreview();
-                    isHasInit = true;
-                }
+                // Starts the preview through onPageSelected, which does so only while a camera page
+                // shows.
+                onPageSelected(binding.viewPager.getCurrentItem());
                 // Tells observers of "hasPermission" that the camera is now allowed. postValue
                 // delivers the value asynchronously on the main thread.
                 LiveDataBus.get().with("hasPermission", Boolean.class).postValue(true);
@@ -398,34 +386,12 @@ public class Main2Activity extends BaseActivity<ActivityMain2Binding, BaseViewMo
                 String[] pMainfest = new String[]{Manifest.permission.CAMERA};
                 if (checkSelfPermission(pMainfest[0]) != PackageManager.PERMISSION_DENIED) {
                     isHasPersion = true;
-                    if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
-                        mCamera = Camera.open();
-                        binding.surfaceView.setVisibility(View.VISIBLE);
-                        try {
-                            mCamera.setPreviewDisplay(mHolder);
-                            mCamera.setDisplayOrientation(90);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        mCamera.startPreview();
-                        isHasInit = true;
-                    }
+                    onPageSelected(binding.viewPager.getCurrentItem());
                     LiveDataBus.get().with("hasPermission", Boolean.class).postValue(true);
                 }
             } else {
                 isHasPersion = true;
-                if (!isHasInit && (binding.viewPager.getCurrentItem() == 1 || binding.viewPager.getCurrentItem() == 2)){
-                    mCamera = Camera.open();
-                    binding.surfaceView.setVisibility(View.VISIBLE);
-                    try {
-                        mCamera.setPreviewDisplay(mHolder);
-                        mCamera.setDisplayOrientation(90);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    mCamera.startPreview();
-                    isHasInit = true;
-                }
+                onPageSelected(binding.viewPager.getCurrentItem());
                 LiveDataBus.get().with("hasPermission", Boolean.class).postValue(true);
             }
         }
