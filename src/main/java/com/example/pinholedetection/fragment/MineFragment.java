@@ -51,15 +51,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     public void initData() {
         super.initData();
 
-        // Falls back to 2 when no count is stored. The observer and the reward handler use the
-        // same default, so all three agree.
-        int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
-        // Shown as the UPDATE_USETIMES observer shows it.
-        if (SharedPreferencesUtil.isVip()) {
-            binding.tvUseNum.setText("无限次数");
-        } else {
-            binding.tvUseNum.setText(num + "次");
-        }
+        showUseNum();
 
         binding.rllVip.setOnClickListener(new PerfectClickListener() {
             @Override
@@ -319,16 +311,22 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         LiveDataBus.get().with("UPDATE_USETIMES").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                // VIPs see unlimited uses. Everyone else sees the stored count with the "次"
-                // suffix.
-                if(SharedPreferencesUtil.isVip()){
-                    binding.tvUseNum.setText("无限次数");
-                }else{
-                    int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
-                    binding.tvUseNum.setText(num  + "次");
-                }
+                showUseNum();
             }
         });
+    }
+
+    /**
+     * VIPs see unlimited uses. Everyone else sees the stored count with the "次" suffix, falling
+     * back to 2 when no count is stored, the same default as the reward handler.
+     */
+    private void showUseNum() {
+        if(SharedPreferencesUtil.isVip()){
+            binding.tvUseNum.setText("无限次数");
+        }else{
+            int num = (int) SharedPreferencesUtil.getParam(Contants.SHOW_STIMULATE_NUMBER_STRING, GlobalConfig.INIT_FREE_USE_NUM);
+            binding.tvUseNum.setText(num  + "次");
+        }
     }
 
 
